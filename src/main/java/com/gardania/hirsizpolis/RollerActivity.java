@@ -13,15 +13,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import adapi.AdRequest;
+
+import adinit.InitializationListener;
+import adinit.InitializationStatus;
 
 /**
  * Shows each player's name and role from the intent, then offers three ways out. Each way shows
@@ -78,7 +80,7 @@ public class RollerActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roller);
 
-        MobileAds.initialize(this, new OnInitializationCompleteListener()
+        MobileAds.initialize(this, new InitializationListener()
         {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus)

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's initialization status (the SDK is not served): the stand-in SDK has no
+ * adapters to report on.
+ */
+package adinit;
+
+public final class InitializationStatus {
+}
