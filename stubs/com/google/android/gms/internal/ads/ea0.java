@@ -18,16 +18,7 @@ import ads.AdLoader;
 import ads.LoadCallback;
 
 public final class ea0 {
-    private final Context context;
-    private final AdFormat adFormat;
-    private final RequestParcel requestParcel;
-    private final String tag;
-
     public ea0(Context context, AdFormat adFormat, RequestParcel requestParcel, String tag) {
-        this.context = context;
-        this.adFormat = adFormat;
-        this.requestParcel = requestParcel;
-        this.tag = tag;
     }
 
     public void b(LoadCallback callback) {

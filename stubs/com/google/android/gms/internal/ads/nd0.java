@@ -17,11 +17,9 @@ import ads.AdLoader;
 import rewarded.RewardedLoadCallback;
 
 public final class nd0 {
-    private final Context context;
     private final String adUnitId;
 
     public nd0(Context context, String adUnitId) {
-        this.context = context;
         this.adUnitId = adUnitId;
     }
 
