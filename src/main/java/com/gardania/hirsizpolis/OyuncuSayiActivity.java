@@ -34,11 +34,18 @@ public class OyuncuSayiActivity extends AppCompatActivity {
     public void ileri_click(View view){
         countInput = findViewById(R.id.oyuncu_sayisi_ET);
         String text = "";
+        int count;
+        try {
+            count = Integer.parseInt(countInput.getText().toString());
+        } catch (NumberFormatException e) {
+            // Too many digits for an int: out of range like any other count above 19.
+            count = Integer.MAX_VALUE;
+        }
         // Empty input shows player_count_info_1 and stays on this screen.
         if(countInput.getText().toString().equals("")){
             text = getString(R.string.player_count_info_1);
         }
-        else if(Integer.parseInt(String.valueOf(countInput.getText().toString())) < 3 || Integer.parseInt(String.valueOf(countInput.getText().toString())) < 3 || Integer.parseInt(String.valueOf(countInput.getText().toString())) >= 20){
+        else if(count < 3 || count >= 20){
             text = getString(R.string.player_count_info_2);
         }
         else {

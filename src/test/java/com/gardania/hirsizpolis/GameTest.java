@@ -79,7 +79,7 @@ public class GameTest {
 
     @Test
     public void playerCountRefusesAnEmptyFieldAndCountsOutOfRange() {
-        String[][] cases = {{"", "player_count_info_1"}, {"2", "player_count_info_2"}, {"20", "player_count_info_2"}};
+        String[][] cases = {{"", "player_count_info_1"}, {"2", "player_count_info_2"}, {"20", "player_count_info_2"}, {"12345678901", "player_count_info_2"}};
         for (String[] refused : cases) {
             Activity screen = countScreen(refused[0]);
             int message = context.getResources().getIdentifier(refused[1], "string", context.getPackageName());
