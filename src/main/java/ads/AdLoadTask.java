@@ -2,10 +2,9 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ea0;
-
-import adapi.AdFormat;
-import adapi.AdRequest;
 
 import adclient.RequestParcel;
 

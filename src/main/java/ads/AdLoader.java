@@ -2,13 +2,12 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.bh0;
 import com.google.android.gms.internal.ads.cv;
 import com.google.android.gms.internal.ads.ea0;
 import com.google.android.gms.internal.ads.kt;
-
-import adapi.AdFormat;
-import adapi.AdRequest;
 
 import adclient.ClientFlags;
 import adclient.ResponseData;

@@ -2,10 +2,9 @@ package rewarded;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ka0;
 import com.google.android.gms.internal.ads.nd0;
-
-import adapi.AdRequest;
 
 /**
  * A Runnable responsible to load RewardedAd asynchronously.

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.cv;
 import com.google.android.gms.internal.ads.kt;
 
@@ -19,9 +21,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-
-import adapi.AdFormat;
-import adapi.AdRequest;
 
 import adclient.ClientFlags;
 

@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import adapi.AdRequest;
-
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * NasilOynanirActivity activitysine ait class.
@@ -36,7 +34,7 @@ public class NasilOynanirActivity extends AppCompatActivity {
         setContentView(R.layout.activity_nasil_oynanir);
 
         // AdMob initialization
-        MobileAds.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

@@ -9,18 +9,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import adapi.AdRequest;
-
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
 
 /**
  * OyunActivity activitysine ait class.
@@ -173,7 +171,7 @@ public class OyunActivity extends AppCompatActivity {
         setContentView(R.layout.activity_oyun);
 
         // AdMob initialization
-        MobileAds.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

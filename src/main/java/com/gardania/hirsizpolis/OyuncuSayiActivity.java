@@ -8,13 +8,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import adapi.AdRequest;
-
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * OyuncuSayiActivity activitysine ait class.
@@ -84,7 +82,7 @@ public class OyuncuSayiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_oyuncu_sayi);
 
         // AdMob initialization
-        MobileAds.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }

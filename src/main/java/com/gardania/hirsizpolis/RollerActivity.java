@@ -13,17 +13,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import adapi.AdRequest;
-
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
 
 /**
  * Shows each player's name and role from the intent, then offers three ways out. Each way shows
@@ -55,12 +53,13 @@ public class RollerActivity extends AppCompatActivity
             startActivity(intent);
             return;
         }
-        // The callback is attached after show(), so navigation happens only once b() is called.
+        // The callback is attached after show(), so navigation happens only once
+        // onAdDismissedFullScreenContent() is called.
         interstitialAd.show(this);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
         {
             @Override
-            public void b()
+            public void onAdDismissedFullScreenContent()
             {
                 //interstitialAd'ı sıfırlarız
                 interstitialAd=null;
@@ -80,7 +79,7 @@ public class RollerActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roller);
 
-        MobileAds.initialize(this, new InitializationListener()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus)
@@ -154,7 +153,7 @@ public class RollerActivity extends AppCompatActivity
         interstitialAd.show(this);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
 
                 Intent intent = new Intent(getApplicationContext(), OyunActivity.class);
@@ -176,7 +175,7 @@ public class RollerActivity extends AppCompatActivity
         interstitialAd.show(this);
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
 
                 Intent intent = new Intent(getApplicationContext(), OyuncuSayiActivity.class);

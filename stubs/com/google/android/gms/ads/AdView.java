@@ -9,8 +9,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adapi.AdRequest;
-
 public final class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

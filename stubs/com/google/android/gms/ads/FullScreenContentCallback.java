@@ -1,10 +1,10 @@
 /*
- * Stand-in for the ad SDK's full-screen ad callback (the SDK is not served): b() is called when
- * the shown ad was closed.
+ * Stand-in for the ad SDK's full-screen ad callback (the SDK is not served):
+ * onAdDismissedFullScreenContent() is called when the shown ad was closed.
  */
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 }

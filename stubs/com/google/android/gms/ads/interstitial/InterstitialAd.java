@@ -10,9 +10,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import adapi.AdRequest;
 
 public final class InterstitialAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -33,7 +32,7 @@ public final class InterstitialAd {
     public void show(Activity activity) {
         MAIN.post(() -> {
             if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.b();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import adapi.AdFormat;
+import com.google.android.gms.ads.AdFormat;
 
 import adclient.RequestParcel;
 import adclient.ResponseData;

@@ -2,7 +2,7 @@
  * Stand-in for the ad SDK's request (the SDK is not served): a plain request that carries no
  * targeting and hands its RequestParcel to the loaders.
  */
-package adapi;
+package com.google.android.gms.ads;
 
 import adclient.RequestParcel;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's ad formats (the SDK is not served).
  */
-package adapi;
+package com.google.android.gms.ads;
 
 public enum AdFormat {
     BANNER,

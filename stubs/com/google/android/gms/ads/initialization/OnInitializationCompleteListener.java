@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK's initialization listener (the SDK is not served).
  */
-package adinit;
+package com.google.android.gms.ads.initialization;
 
-public interface InitializationListener {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
 }
