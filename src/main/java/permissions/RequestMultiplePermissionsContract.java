@@ -3,28 +3,26 @@ package permissions;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
-
-import collections.ArrayUtils;
-import collections.ListUtils;
-import collections.Maps;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ranges.RangeUtils;
-
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
-
-import tuples.Pair;
-import tuples.Tuples;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps each requested permission name to whether it was granted.
  */
-public final class RequestMultiplePermissionsContract extends ResultContract<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissionsContract extends ActivityResultContract<String[], Map<String, Boolean>> {
 
     public static final IntentFactory companion = new IntentFactory(null);
 
@@ -32,33 +30,33 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
         private IntentFactory() {
         }
 
-        public IntentFactory(ConstructorMarker defaultConstructorMarker) {
+        public IntentFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final Intent createIntent(String[] input) {
-            NullChecks.checkParameter(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            NullChecks.checkExpression(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
             return putExtra;
         }
     }
 
     @Override
     public Intent createIntent(Context context, String[] input) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return companion.createIntent(input);
     }
 
     @Override
     public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
         boolean allGranted;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once with an empty map, so nothing is launched.
         if (input.length == 0) {
-            return new SynchronousResult<>(Maps.emptyMap());
+            return new SynchronousResult<>(MapsKt.emptyMap());
         }
         int length = input.length;
         int i = 0;
@@ -75,10 +73,10 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
         }
         if (allGranted) {
             // Every requested permission is already granted
-            Map<String, Boolean> map = new LinkedHashMap<>(RangeUtils.atLeast(Maps.capacityFor(input.length), 16));
+            Map<String, Boolean> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16));
             for (String permission : input) {
-                Pair<String, Boolean> pair = Tuples.pairOf(permission, Boolean.TRUE);
-                map.put(pair.first(), pair.second());
+                Pair<String, Boolean> pair = TuplesKt.to(permission, Boolean.TRUE);
+                map.put(pair.getFirst(), pair.getSecond());
             }
             return new SynchronousResult<>(map);
         }
@@ -90,10 +88,10 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
     public Map<String, Boolean> parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK. A cancelled or failed result gives an empty map.
         if (i != -1) {
-            return Maps.emptyMap();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return Maps.emptyMap();
+            return MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -104,8 +102,8 @@ public final class RequestMultiplePermissionsContract extends ResultContract<Str
             for (int result : intArrayExtra) {
                 arrayList.add(result == 0);
             }
-            return Maps.toMap(ListUtils.zip(ArrayUtils.toList(stringArrayExtra), arrayList));
+            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.toList(stringArrayExtra), arrayList));
         }
-        return Maps.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

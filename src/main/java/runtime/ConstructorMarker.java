@@ -1,9 +1,0 @@
-package runtime;
-
-/**
- * Marks a constructor as the one for generated callers; never created.
- */
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}
