@@ -3,13 +3,13 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The argument of the sign-in callbacks' code 9, which is read and acknowledged. It carries no
  * fields.
  */
-public final class CallbackPayload extends SafeParcelableBase {
+public final class CallbackPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CallbackPayload> CREATOR = new Parcelable.Creator<CallbackPayload>() {
         @Override
         public CallbackPayload createFromParcel(Parcel parcel) {

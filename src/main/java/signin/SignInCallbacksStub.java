@@ -6,9 +6,8 @@ import binder.ParcelCodec;
 import binder.RemoteStub;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import connection.ConnectionStatus;
 
 public abstract class SignInCallbacksStub extends RemoteStub implements SignInCallbacks {
     public SignInCallbacksStub() {
@@ -23,7 +22,7 @@ public abstract class SignInCallbacksStub extends RemoteStub implements SignInCa
         // acknowledged without one.
         switch (code) {
             case 3:
-                ConnectionStatus connectionStatus = ParcelCodec.readParcelable(parcel, ConnectionStatus.CREATOR);
+                ConnectionResult connectionResult = ParcelCodec.readParcelable(parcel, ConnectionResult.CREATOR);
                 SignInResult signInResult = ParcelCodec.readParcelable(parcel, SignInResult.CREATOR);
                 break;
             case 4:

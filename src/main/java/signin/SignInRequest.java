@@ -3,12 +3,12 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * What SignInServiceProxy sends to the sign-in service: the account to sign in.
  */
-public final class SignInRequest extends SafeParcelableBase {
+public final class SignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInRequest> CREATOR = new Parcelable.Creator<SignInRequest>() {
         @Override
         public SignInRequest createFromParcel(Parcel parcel) {

@@ -3,13 +3,13 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * The sign-in service's answer, which reaches SignInCallbacks.onSignInComplete: the account that
  * was signed in.
  */
-public final class SignInResponse extends SafeParcelableBase {
+public final class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new Parcelable.Creator<SignInResponse>() {
         @Override
         public SignInResponse createFromParcel(Parcel parcel) {

@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import results.StatusResult;
-
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
-
-public final class SignInResult extends SafeParcelableBase implements StatusResult {
+public final class SignInResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
     private Intent resultData;
     private int resultCode;
@@ -30,18 +28,18 @@ public final class SignInResult extends SafeParcelableBase implements StatusResu
 
     @Override
     public final Status getStatus() {
-        // Result code 0 maps to Status.k. Every other code maps to Status.o.
-        return this.resultCode == 0 ? Status.k : Status.o;
+        // Result code 0 maps to RESULT_SUCCESS. Every other code maps to RESULT_CANCELED.
+        return this.resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 are the parcel layout read back through CREATOR. Renumbering them
         // changes the wire format.
-        ParcelWriter.writeInt(parcel, 1, this.version);
-        ParcelWriter.writeInt(parcel, 2, this.resultCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resultData, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

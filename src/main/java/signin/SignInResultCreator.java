@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Reads back a SignInResult in the layout of safeparcel.ParcelWriter: the object's length, then
- * fields as id, length and value. Ids it doesn't know are skipped.
+ * Reads back a SignInResult as SafeParcelWriter wrote it: fields found by id, and ids it doesn't
+ * know skipped.
  */
 final class SignInResultCreator implements Parcelable.Creator<SignInResult> {
     @Override
@@ -14,28 +16,25 @@ final class SignInResultCreator implements Parcelable.Creator<SignInResult> {
         int version = 0;
         int resultCode = 0;
         Intent resultData = null;
-        int length = parcel.readInt();
-        int end = parcel.dataPosition() + length;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int id = parcel.readInt();
-            int fieldLength = parcel.readInt();
-            int fieldEnd = parcel.dataPosition() + fieldLength;
-            switch (id) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = parcel.readInt();
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    resultCode = parcel.readInt();
+                    resultCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    resultData = fieldLength == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
+                    resultData = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
-            parcel.setDataPosition(fieldEnd);
         }
-        parcel.setDataPosition(end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResult(version, resultCode, resultData);
     }
 

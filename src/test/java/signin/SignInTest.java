@@ -15,10 +15,10 @@ import android.os.RemoteException;
 import binder.ParcelCodec;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.signin.internal.SignInService;
-
-import connection.ConnectionStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import safeparcel.ParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -52,10 +50,10 @@ public class SignInTest {
     @Test
     public void callbacksReadAndAcknowledgeTheirCodesAndRefuseOthers() throws RemoteException {
         Intent intent = new Intent("done");
-        assertTrue(call(3, new ConnectionStatus(0), new SignInResult(2, 0, intent)));
+        assertTrue(call(3, new ConnectionResult(0), new SignInResult(2, 0, intent)));
         assertTrue(call(4, new Status(0)));
         assertTrue(call(6, (Parcelable) null));
-        assertTrue(call(7, Status.k, new GoogleSignInAccount("ali@example.com")));
+        assertTrue(call(7, Status.RESULT_SUCCESS, new GoogleSignInAccount("ali@example.com")));
         assertTrue(call(9, new CallbackPayload()));
         assertFalse(call(5));
         assertTrue(completed.isEmpty());
@@ -87,26 +85,26 @@ public class SignInTest {
         SignInResult read = SignInResult.CREATOR.createFromParcel(parcel);
 
         assertEquals(3, read.version);
-        assertSame(Status.o, read.getStatus());
+        assertSame(Status.RESULT_CANCELED, read.getStatus());
         assertArrayEquals(written, marshall(read));
         assertEquals(0, parcel.dataAvail());
-        assertSame(Status.k, new SignInResult().getStatus());
+        assertSame(Status.RESULT_SUCCESS, new SignInResult().getStatus());
     }
 
     @Test
     public void signInResultSkipsFieldsItDoesNotKnow() {
         Parcel parcel = Parcel.obtain();
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 9, 5);
-        ParcelWriter.writeInt(parcel, 1, 2);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 9, 5);
+        SafeParcelWriter.writeInt(parcel, 1, 2);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.writeInt(77);
         parcel.setDataPosition(0);
 
         SignInResult read = SignInResult.CREATOR.createFromParcel(parcel);
 
         assertEquals(2, read.version);
-        assertSame(Status.k, read.getStatus());
+        assertSame(Status.RESULT_SUCCESS, read.getStatus());
         assertEquals(77, parcel.readInt());
     }
 
