@@ -87,7 +87,7 @@ public class AnasayfaActivity extends AppCompatActivity {
         // Each screen builds and loads its own banner request.
         adView.loadAd(adRequest);
 
-        baslaButton = (Button) findViewById(R.id.basla_btn);
-        nasilButton = (Button) findViewById(R.id.nasil_btn);
+        baslaButton = findViewById(R.id.basla_btn);
+        nasilButton = findViewById(R.id.nasil_btn);
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -142,7 +141,7 @@ public class OyunActivity extends AppCompatActivity {
         ileriButton.setText(getString(R.string.roles));
         currentText= getString(R.string.step5);
         // step5 is set as plain text, so it is not parsed as HTML.
-        infoText.setText((currentText));
+        infoText.setText(currentText);
         step++;
         }
 
@@ -177,7 +176,7 @@ public class OyunActivity extends AppCompatActivity {
             }
         });
 
-        ileriButton = (Button)findViewById(R.id.oyun_ileri_btn);
+        ileriButton = findViewById(R.id.oyun_ileri_btn);
 
         // Banner Ad
         adView = findViewById(R.id.o_adView);
@@ -185,11 +184,10 @@ public class OyunActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         Intent intent = getIntent();
-        String get_playerCount = intent.getStringExtra("oyun_oyuncusayi");
         // This throws if the extra is missing or not a number. OyuncuIsimActivity always sends it.
-        playerCount = Integer.parseInt(get_playerCount);
+        playerCount = Integer.parseInt(intent.getStringExtra("oyun_oyuncusayi"));
         playerNames = intent.getStringArrayExtra("oyun_oyuncuisimleri");
-        infoText = (TextView)findViewById(R.id.oyun_text);
+        infoText = findViewById(R.id.oyun_text);
         //Roller
         roleNames = new String[playerCount];
         // Index 0 (thief) and index 1 (police) need a playerCount of at least 2. The loop below
@@ -200,12 +198,10 @@ public class OyunActivity extends AppCompatActivity {
         if(playerCount > 3){ roleNames[3] = getString(R.string.citizen); }
         for (int r = 2; r < playerCount; r++) { roleNames[r] = getString(R.string.citizen); } // diğerleri vatandaş
 
-        roleList = new ArrayList<String>();
         // Arrays.asList is backed by roleNames, so shuffle reorders that array too. The copy below
         // keeps the shuffled order. Role i belongs to playerNames[i].
         roleList = Arrays.asList(roleNames);
         Collections.shuffle(roleList);
-        roleList.toArray();
         roleNames = roleList.toArray(new String[playerCount]);
         // Oyun bilgi
         currentText = getString(R.string.hi_start) + getString(R.string.step1_1) + " <font color='#4ed383'>" + playerNames[0] + "</font> " + getString(R.string.step1_2);

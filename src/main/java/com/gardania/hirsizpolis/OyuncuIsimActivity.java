@@ -61,7 +61,7 @@ public class OyuncuIsimActivity extends AppCompatActivity {
             // is filled.
             playerNames[i] = nameInput.getText().toString();
         }
-        if (allNamesValid == true) {
+        if (allNamesValid) {
             Intent intent = new Intent(getApplicationContext(), OyunActivity.class);
             intent.putExtra("oyun_oyuncuisimleri", playerNames);
             // The count is sent as a String, and OyunActivity reads it with Integer.parseInt.
@@ -96,13 +96,13 @@ public class OyuncuIsimActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        nameContainer = (LinearLayout)findViewById(R.id.isimler_linear);
+        nameContainer = findViewById(R.id.isimler_linear);
 
         //Oyuncu sayısını alıyoruz
         Intent intent = getIntent();
         playerCount =Integer.parseInt(intent.getStringExtra("oyuncuSayi"));
         // The array length equals playerCount, giving one slot per generated field.
-        playerNames = new String[Integer.parseInt(intent.getStringExtra("oyuncuSayi"))];
+        playerNames = new String[playerCount];
 
         // Dinamik EditText elemanlarını dolduruyoruz
 

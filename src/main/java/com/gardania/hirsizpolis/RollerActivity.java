@@ -104,7 +104,7 @@ public class RollerActivity extends AppCompatActivity
             }
         });
 
-        bannerAdView=(AdView) findViewById(R.id.roller_adView);
+        bannerAdView=findViewById(R.id.roller_adView);
         bannerAdView.loadAd(adRequest);
 
         Intent intent = getIntent();
@@ -129,7 +129,7 @@ public class RollerActivity extends AppCompatActivity
             resultView = new TextView(this);
             // Views get ids 0 to playerCount-1.
             resultView.setId(i);
-            resultView.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float)20);
+            resultView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
             resultView.setTextColor(Color.parseColor("#ffffff"));
             resultView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             // oyuncu ismi HTML olarak yorumlanmasın diye kodlanır
