@@ -1,7 +1,9 @@
 package permissions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
@@ -36,9 +38,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 
         public final Intent createIntent(String[] input) {
             Intrinsics.checkNotNullParameter(input, "input");
-            Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
-            return putExtra;
+            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            return intent;
         }
     }
 
@@ -64,7 +66,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
             if (i >= length) {
                 allGranted = true;
                 break;
-            } else if (ContextCompat.checkSelfPermission(context, input[i]) != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, input[i]) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             } else {
@@ -85,24 +87,24 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     }
 
     @Override
-    public Map<String, Boolean> parseResult(int i, Intent intent) {
-        // -1 is Activity.RESULT_OK. A cancelled or failed result gives an empty map.
-        if (i != -1) {
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        // A cancelled or failed result gives an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {
             return MapsKt.emptyMap();
         }
-        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         // Names and grant codes are paired by index. If either extra is missing, the result is
         // empty.
-        if (!(intArrayExtra == null || stringArrayExtra == null)) {
-            ArrayList<Boolean> arrayList = new ArrayList<>(intArrayExtra.length);
-            for (int result : intArrayExtra) {
-                arrayList.add(result == 0);
+        if (!(grantResults == null || permissions == null)) {
+            ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
+            for (int result : grantResults) {
+                granted.add(result == PackageManager.PERMISSION_GRANTED);
             }
-            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.toList(stringArrayExtra), arrayList));
+            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.toList(permissions), granted));
         }
         return MapsKt.emptyMap();
     }
