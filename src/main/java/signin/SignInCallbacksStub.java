@@ -22,22 +22,22 @@ public abstract class SignInCallbacksStub extends RemoteStub implements SignInCa
         // acknowledged without one.
         switch (code) {
             case 3:
-                ConnectionResult connectionResult = ParcelCodec.readParcelable(parcel, ConnectionResult.CREATOR);
-                SignInResult signInResult = ParcelCodec.readParcelable(parcel, SignInResult.CREATOR);
+                ParcelCodec.readParcelable(parcel, ConnectionResult.CREATOR);
+                ParcelCodec.readParcelable(parcel, SignInResult.CREATOR);
                 break;
             case 4:
             case 6:
-                Status status = ParcelCodec.readParcelable(parcel, Status.CREATOR);
+                ParcelCodec.readParcelable(parcel, Status.CREATOR);
                 break;
             case 7:
-                Status status2 = ParcelCodec.readParcelable(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelCodec.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                ParcelCodec.readParcelable(parcel, Status.CREATOR);
+                ParcelCodec.readParcelable(parcel, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
                 onSignInComplete(ParcelCodec.readParcelable(parcel, SignInResponse.CREATOR));
                 break;
             case 9:
-                CallbackPayload payload = ParcelCodec.readParcelable(parcel, CallbackPayload.CREATOR);
+                ParcelCodec.readParcelable(parcel, CallbackPayload.CREATOR);
                 break;
             // Unknown codes return false to report them as not handled.
             default:
