@@ -95,7 +95,7 @@ public class SignInTest {
     public void signInResultSkipsFieldsItDoesNotKnow() {
         Parcel parcel = Parcel.obtain();
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 9, 5);
+        SafeParcelWriter.writeString(parcel, 9, "unknown", false);
         SafeParcelWriter.writeInt(parcel, 1, 2);
         SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.writeInt(77);
